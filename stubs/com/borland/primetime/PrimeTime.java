@@ -93,26 +93,27 @@ public class PrimeTime {
    */
   public static JTree open(String file, String[] entries) throws IOException {
     String extension = file.substring(file.lastIndexOf('.') + 1).toLowerCase();
+    File path = new File(file);
     FileNode node;
     switch (extension) {
       case "java":
-        node = new JavaFileNode(new File(file));
+        node = new JavaFileNode(path);
         break;
       case "class":
-        node = new ClassFileNode(new File(file));
+        node = new ClassFileNode(path);
         break;
       case "idl":
-        node = new IDLFileNode(new File(file));
+        node = new IDLFileNode(path);
         break;
       case "xml":
-        node = new XMLFileNode(new File(file));
+        node = new XMLFileNode(path);
         break;
       case "html":
       case "htm":
-        node = new HTMLFileNode(new File(file));
+        node = new HTMLFileNode(path);
         break;
       default:
-        node = new FileNode(new File(file));
+        node = new FileNode(path);
         break;
     }
     DefaultMutableTreeNode root = new DefaultMutableTreeNode();
