@@ -47,15 +47,7 @@ public class IconTipsIDLListener extends IconTipsListener {
     try {
       // Extract the line
       java.awt.Point location = Adapter.getLocation(treeNode);
-      StringBuffer buffer = new StringBuffer(new String(fileNode.getBuffer().getContent()));
-      // The loop walks backwards, so deleting a carriage return never shifts characters not yet
-      // visited.
-      for (int i = buffer.length() - 1; i >= 0; i--) {
-        if (buffer.charAt(i) == '\r') {
-          buffer.deleteCharAt(i);
-        }
-      }
-      String content = buffer.toString();
+      String content = removeReturns(new String(fileNode.getBuffer().getContent()));
       int caretPos = com.borland.primetime.editor.EditorManager.getEditor(fileNode).
           calcCaretPosition((int)location.getX(), (int)location.getY());
       // A position of -1 means no caret position was found, so only the element name is shown.

@@ -95,15 +95,9 @@ public class IconTipsJavaListener extends IconTipsListener {
         throw new IOException();
       }
       // For class files the text is the stub source, so the tip shows the generated declaration.
-      StringBuffer buffer = new StringBuffer(new String(node instanceof JavaFileNode ?
+      String content = removeReturns(new String(node instanceof JavaFileNode ?
           ((JavaFileNode)node).getBuffer().getContent() :
           ((ClassFileNode)node).getStubSource().getBytes()));
-      for (int i = buffer.length() - 1; i >= 0; i--) {
-        if (buffer.charAt(i) == '\r') {
-          buffer.deleteCharAt(i);
-        }
-      }
-      String content = buffer.toString();
       // An offset of -1 means none is stored, so the position is worked out from the line and
       // column.
       int caretPos = element.offset != -1 ? element.offset :

@@ -103,6 +103,24 @@ public abstract class IconTipsListener extends MouseMotionAdapter {
   }
 
   /**
+   * Remove all carriage returns from the given text, so that positions found
+   * from lines and columns match it.
+   * @param text the text of the file.
+   * @return the text without carriage returns.
+   */
+  protected String removeReturns(String text) {
+    StringBuffer buffer = new StringBuffer(text);
+    // The loop walks backwards, so deleting a carriage return never shifts characters not yet
+    // visited.
+    for (int i = buffer.length() - 1; i >= 0; i--) {
+      if (buffer.charAt(i) == '\r') {
+        buffer.deleteCharAt(i);
+      }
+    }
+    return buffer.toString();
+  }
+
+  /**
    * Retrieve the structure tree for the given node.<br>
    * This is dependent on knowing that it is positioned within a scroll pane
    * and then the viewport.

@@ -36,13 +36,7 @@ public class IconTipsXMLListener extends IconTipsListener {
         (XMLStructureElement)((MergeTreeNode)treeNode).getUserObject();
     try {
       // Extract the start tag
-      StringBuffer buffer = new StringBuffer(new String(fileNode.getBuffer().getContent()));
-      for (int i = buffer.length() - 1; i >= 0; i--) {
-        if (buffer.charAt(i) == '\r') {
-          buffer.deleteCharAt(i);
-        }
-      }
-      String content = buffer.toString();
+      String content = removeReturns(new String(fileNode.getBuffer().getContent()));
       int caretPos = com.borland.primetime.editor.EditorManager.getEditor(fileNode).
           calcCaretPosition(element.line, element.column);
       // A position of -1 means no caret position was found, so only the element name is shown.
